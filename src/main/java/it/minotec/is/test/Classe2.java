@@ -1,0 +1,8 @@
+package it.minotec.is.test;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class Classe2 {
+
+}
