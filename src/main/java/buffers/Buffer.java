@@ -26,9 +26,9 @@ public class Buffer<T> {
 		// Wraps around: with capacity 3, tail 2 becomes 0.
 		tail = (tail + 1) % storage.length;
 		++size;
-		// Removers wait only while size is 0, so notify on reaching 1.
+		// Removers wait only while size is 0, so wake every waiter on reaching 1.
 		if (size == 1)
-			notify();
+			notifyAll();
 	}
 	
 	public synchronized T remove() {
@@ -43,7 +43,7 @@ public class Buffer<T> {
 		head = (head + 1) % storage.length;
 		// Checked before decrementing: a full buffer is where inserters wait.
 		if (size == storage.length)
-			notify();
+			notifyAll();
 		--size;
 		return tmp;
 	}

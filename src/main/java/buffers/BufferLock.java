@@ -31,9 +31,9 @@ public class BufferLock<T> {
 			storage[tail] = t;
 			tail = (tail + 1) % storage.length;
 			++size;
-			// vuoto is signalled on leaving the empty state.
+			// Every vuoto waiter is signalled on leaving the empty state.
 			if (size == 1)
-				vuoto.signal();
+				vuoto.signalAll();
 		} finally {
 			l.unlock();
 		}
@@ -49,7 +49,7 @@ public class BufferLock<T> {
 			head = (head + 1) % storage.length;
 			// Checked before --size: equal to capacity means inserters may wait on pieno.
 			if (size == storage.length)
-				pieno.signal();
+				pieno.signalAll();
 			--size;
 			return tmp;
 		} finally {
