@@ -11,8 +11,7 @@ public class TestList {
 		int s = 0;
 		for (int i = 0; i < args.length; ++i)
 			l.add(Integer.valueOf(args[i]));
-		// The null counts in size and prints as null; adding it to s unboxes null and throws
-		// NullPointerException.
+		// The null counts in size and prints as null; it is left out of the sum s.
 		l.add(null);
 		System.out.println("La lista contiene " + l.size() + " oggetti");
 		ListIterator<Integer> i = l.listIterator();
@@ -20,7 +19,8 @@ public class TestList {
 		while (i.hasNext()) { 
 			Integer intero = i.next();
 			System.out.println(intero);
-			s += intero;
+			if (intero != null)
+				s += intero;
 		}
 		System.out.println(l);
 		System.out.println(s);
