@@ -15,7 +15,10 @@ public class Proxy {
 	
 	public Proxy(int nExecutors) {
 		for (int i=0;i<nExecutors;i++) {
-			new Thread(new Executor(toDo,results)).start();
+			// Daemon executors let the JVM end once the program's own threads are done.
+			Thread t = new Thread(new Executor(toDo,results));
+			t.setDaemon(true);
+			t.start();
 		}
 	}
 	
@@ -51,15 +54,17 @@ public class Proxy {
 		synchronized(results) {
 			r=results.get(k);
 		}
+		if(r==null)
+			return null;
 		//SPECIFICARE L'OGGETTO DI CUI SI FA ATOMICO L'ACCESSO DI IN PARTICOLARE IL VALORE DI VALIDO
 		synchronized(r) {
 			boolean flag = true;
-			// The flag stops the loop after one completed wait, so a timeout with no result gives
-			// null; an interrupted wait is retried.
+			// With a timeout the flag stops the loop after one completed wait, so a timeout with no
+			// result gives null; with 0 it waits until valid; an interrupted wait is retried.
 			while(!r.isValid()	&& flag) {
 				try {
 					r.wait(timeout);
-					flag = false;
+					flag = timeout == 0;
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -76,8 +81,9 @@ public class Proxy {
 		synchronized (results) {
 			r=results.get(k);
 		}
-		// For an unknown or invalidated key r is null, and synchronized throws
-		// NullPointerException.
+		// An unknown or invalidated key gives null.
+		if(r==null)
+			return null;
 		synchronized (r) {
 			if(!r.isValid())
 				r=null;
@@ -90,6 +96,8 @@ public class Proxy {
 		Result r;
 		synchronized (results) {
 			r = results.get(k);
+			if(r==null)
+				return false; //chiave sconosciuta o già invalidata
 			// Lock order is results then r; Executor never holds both at once.
 			synchronized(r) {
 				if(r.isValid()) {
@@ -135,7 +143,13 @@ class Executor implements Runnable {
 				p = this.queue.remove(0);
 			}
 			// Runs outside both locks so that clients and other executors are not blocked.
-			Object val = p.r.execute();
+			Object val;
+			try {
+				val = p.r.execute();
+			} catch (RuntimeException e) {
+				// The exception becomes the value, so the retriever is woken and this executor goes on.
+				val = e;
+			}
 			Result res=null;
 			synchronized(results) {
 				res = this.map.get(p.k); //un executor deve andare direttamente a prendere il riferimento

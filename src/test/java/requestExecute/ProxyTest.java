@@ -9,6 +9,8 @@ import java.util.concurrent.CountDownLatch;
 
 import org.junit.jupiter.api.Test;
 
+import it.minotec.is.MainRunner;
+
 public class ProxyTest {
 	@Test
 	public void requestsRunOnTheExecutors() {
@@ -37,5 +39,28 @@ public class ProxyTest {
 		go.countDown();
 		assertEquals("fatto", p.syncRetrieve(k, 0).getValue());
 		assertTrue(p.invalidate(k));
+	}
+
+	@Test
+	public void aFailingRequestGivesItsExceptionAndTheExecutorGoesOn() {
+		Proxy p = new Proxy(1);
+		Key k = p.asyncRequest(() -> {
+			throw new IllegalStateException("rotto");
+		});
+		Result r = p.syncRetrieve(k, 5000);
+		assertTrue(r.getValue() instanceof IllegalStateException);
+		assertEquals("The result 7", String.valueOf(p.syncRetrieve(p.asyncRequest(new MyRequest(3, 4)), 5000)));
+	}
+
+	public static void main(String[] args) {
+		System.out.println(new Proxy().syncRequest(new MyRequest(3, 4)));
+	}
+
+	@Test
+	public void aProgramUsingAProxyEnds() throws Exception {
+		long t0 = System.currentTimeMillis();
+		String out = MainRunner.child(ProxyTest.class, 20000);
+		assertTrue(out.contains("The result 7"), out);
+		assertTrue(System.currentTimeMillis() - t0 < 15000, "the JVM did not end");
 	}
 }
