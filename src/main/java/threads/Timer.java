@@ -7,9 +7,9 @@ public class Timer{
 		t1=t0=System.currentTimeMillis(); 
 		while(true){ 
 			try {
-				// Aiming each wake at t1 stops lateness from adding up; if a wake is over 1000 ms
-				// late, the argument is negative and sleep throws IllegalArgumentException.
-				Thread.sleep(1000+delay); 
+				// Aiming each wake at t1 stops lateness from adding up; a wake over 1000 ms late
+				// gives no sleep at all.
+				Thread.sleep(Math.max(0, 1000+delay)); 
 			}catch(InterruptedException e) {
 				e.printStackTrace();
 			}
