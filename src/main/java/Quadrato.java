@@ -18,8 +18,6 @@ public class Quadrato extends Quadrilatero {
 	}
 	
 	public boolean equals(Object o) {
-		// With assertions enabled, a non-Quadrato argument fails here instead of returning false.
-		assert o instanceof Quadrato;
 		if (!(o instanceof Quadrato))
 			return false;
 		int i = 0;
