@@ -20,9 +20,8 @@ public class Quadrato extends Quadrilatero {
 	public boolean equals(Object o) {
 		if (!(o instanceof Quadrato))
 			return false;
-		int i = 0;
 		// Only side 0 is compared, which is enough since every side equals it.
-		return ((Quadrato)o).getLato(i) == (this.getLato(i));
+		return ((Quadrato)o).getLato(0) == this.getLato(0);
 	}
 	
 	public static void main(String[] args) {
