@@ -19,7 +19,6 @@ public class MyLock1 {
 	public boolean unlock() {
 		// Only the owning thread can release; for any other caller it returns false and the lock
 		// stays held.
-		boolean result = locker.compareAndSet(Thread.currentThread(), null);
-		return result;	
+		return locker.compareAndSet(Thread.currentThread(), null);
 	}
 }
