@@ -12,11 +12,8 @@ public class TestSet {
 	public void exec(String[] args) {
 		// HashSet uses equals and hashCode, so repeated arguments collapse into one entry.
 		Set<MyStringHolder> s = new HashSet<MyStringHolder>();
-		MyStringHolder l = null; 
-		for (int i = 0; i < args.length; ++i) {
-			l = new MyStringHolder(args[i]);
-			s.add(l);
-		}
+		for (int i = 0; i < args.length; ++i)
+			s.add(new MyStringHolder(args[i]));
 		// Print order follows hashing, not argument order.
 		System.out.println(s);
 	}
