@@ -1,7 +1,6 @@
 public class Esempio1 {
 	public static void main(String[] args) {
 		int i = 0;
-		Object o = null;
 		print(4);
 		new Esempio1().print();
 		// Passes the local i, which is 0 and shadows the field i.

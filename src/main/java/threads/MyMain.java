@@ -6,7 +6,6 @@ public class MyMain {
 		//lo stesso discorso descritto in MyThread
 		IntHolder ih = new IntHolder(0);
 		new Thread(new MyThread(ih)).start();
-		int i=0;
 		for(int j=0; j<100; j++) {
 			// The same unsynchronized fetch, yield and store as MyThread, so updates can overwrite
 			// each other and the total may end below 200.

@@ -11,7 +11,6 @@ public class MyThread implements Runnable {
 
 	// riermo in quanto vogliamo condividere un dato tra i due threads
 	public void run() {
-		int i=0;
 		for(int j=0; j<100; j++) {
 			/*
 			 * posso avere un fetch-increment-store
